@@ -166,7 +166,7 @@ final class Saturator {
        
         List<String> IDBPredicates = Lists.newArrayList();
 		
-		IDBPredicates = Lists.newArrayList(Multisets.copyHighestCountFirst(theIDBs).asList());
+		IDBPredicates = Lists.newArrayList(Multisets.copyHighestCountFirst(theIDBs).elementSet());
         // Counts p:3 and q:1 give q, then p. Equal counts come in no defined order.
         Collections.reverse(IDBPredicates); // sort with ascending order
 		

@@ -1,0 +1,22 @@
+// Stand-in for the reasoner's same individual axiom.
+package com.clarkparsia.pellet.api.term.axiom;
+
+import com.clarkparsia.pellet.api.term.entity.Individual;
+import com.clarkparsia.pellet.api.term.visitor.BaseTermVisitorVoid;
+
+/**
+ * Stand-in for the reasoner's same individual axiom.
+ */
+public class SameIndividual extends NaryAxiom<Individual> {
+	/**
+	 * Creates the term over theArgs.
+	 */
+	public SameIndividual(final Individual... theArgs) {
+		super(theArgs);
+	}
+
+	@Override
+	public void accept(final BaseTermVisitorVoid theVisitor) {
+		theVisitor.visit(this);
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for the reasoner's transitive property axiom.
+package com.clarkparsia.pellet.api.term.axiom;
+
+import com.clarkparsia.pellet.api.term.entity.ObjectProperty;
+import com.clarkparsia.pellet.api.term.visitor.BaseTermVisitorVoid;
+
+/**
+ * Stand-in for the reasoner's transitive property axiom.
+ */
+public class Transitive extends PropertyCharacteristic<ObjectProperty> {
+	/**
+	 * Creates the term.
+	 */
+	public Transitive(final ObjectProperty theProperty) {
+		super(theProperty);
+	}
+
+	@Override
+	public void accept(final BaseTermVisitorVoid theVisitor) {
+		theVisitor.visit(this);
+	}
+}
