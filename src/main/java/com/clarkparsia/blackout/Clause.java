@@ -13,8 +13,9 @@ import java.util.Map;
 
 /**
  * A clause "head :- body": the head holds when every atom of the body holds. Variables are renamed
- * by first appearance, head first, so clauses that differ only in variable names or in the order of
- * their body atoms are equal.
+ * by first appearance, head first, so clauses that differ only in variable names are equal. The
+ * body is a set: clauses whose body order differs are equal too, where the order does not change
+ * that renaming.
  */
 public final class Clause implements Comparable<Clause> {
 

@@ -8,7 +8,6 @@ import com.clarkparsia.pellet.api.term.entity.Property;
 import com.clarkparsia.pellet.api.term.rule.Rule;
 import com.complexible.common.base.Options;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
@@ -81,31 +80,12 @@ public final class QueryRewriter {
 		final Set<Clause> aResult = Sets.newLinkedHashSet();
 		final long aDeadline = System.currentTimeMillis() + theOptions.get(RewriterOptions.CONDENSATION_TIMEOUT);
 		for (Clause aClause : Saturator.unfoldGreedily(aClauses, theDataOracle, theKB, theOptions)) {
-			aResult.add(condense(aClause, aDeadline));
+			aResult.add(ClauseUtilities.condense(aClause, aDeadline));
 		}
 		final List<Clause> aRewriting = Lists.newArrayList(aResult);
 		if (theOptions.get(RewriterOptions.SORT_RESULT)) {
 			Collections.sort(aRewriting);
 		}
 		return aRewriting;
-	}
-
-	/**
-	 * Drops the body atoms that the rest of the clause makes redundant: an atom goes when the whole
-	 * clause subsumes the clause without it. Stops at the deadline.
-	 */
-	private static Clause condense(final Clause theClause, final long theDeadline) {
-		for (Term aAtom : theClause.getBody()) {
-			if (System.currentTimeMillis() > theDeadline) {
-				break;
-			}
-			final List<Term> aBody = Lists.newArrayList(theClause.getBody());
-			aBody.remove(aAtom);
-			final Clause aSmaller = new Clause(theClause.getHead(), aBody);
-			if (ClauseUtilities.isSubsumed(aSmaller, ImmutableSet.of(theClause))) {
-				return condense(aSmaller, theDeadline);
-			}
-		}
-		return theClause;
 	}
 }
