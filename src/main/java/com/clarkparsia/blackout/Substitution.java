@@ -114,9 +114,4 @@ public final class Substitution {
 		return theFirst.getType() == theSecond.getType() && theFirst.getName().equals(theSecond.getName())
 		       && theFirst.getArity() == theSecond.getArity();
 	}
-
-	@Override
-	public String toString() {
-		return mMap.toString();
-	}
 }
