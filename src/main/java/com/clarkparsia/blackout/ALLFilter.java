@@ -581,7 +581,7 @@ public final class ALLFilter extends ProfileFilter {
 
     public void visit(final HasKey axiom) {
         if (isValidSubClass(axiom.getKeyClass())) {
-            if (axiom.getObjectProperties().size() > 0 && axiom.getDataProperties().size() > 0) {
+            if (axiom.getObjectProperties().size() > 0 || axiom.getDataProperties().size() > 0) {
                 // A top or bottom property in either key list logs the axiom and returns before it
                 // is added.
                 for (final ObjectProperty p : axiom.getObjectProperties()) {

@@ -464,7 +464,7 @@ public final class ELFilter extends ProfileFilter {
 
 	public void visit(HasKey theAxiom) {
 		if (isValidClassExpression(theAxiom.getKeyClass())) {
-			if (theAxiom.getObjectProperties().size() > 0 && theAxiom.getDataProperties().size() > 0) {
+			if (theAxiom.getObjectProperties().size() > 0 || theAxiom.getDataProperties().size() > 0) {
 				// Every object property must be named. The first unnamed one logs a warning and
 				// returns before the axiom is added.
 				for (ObjectProperty p : theAxiom.getObjectProperties()) {

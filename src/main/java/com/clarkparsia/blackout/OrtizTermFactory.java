@@ -201,9 +201,8 @@ public final class OrtizTermFactory {
 				return literal( ((TypedLiteral) entity).getLexicalValue(), new URI( ((TypedLiteral) entity).getDatatype().getName() ) );
 			}
 			catch( URISyntaxException e ) {
-				// On a bad datatype URI the literal is rebuilt from entity.toString(), so it loses
-				// its datatype and its lexical value becomes that string.
-				return literal( entity.toString() );
+				// On a bad datatype URI the literal keeps its lexical value and loses its datatype.
+				return literal( ((TypedLiteral) entity).getLexicalValue() );
 			}
 		}
 

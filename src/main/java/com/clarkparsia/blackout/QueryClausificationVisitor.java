@@ -101,7 +101,7 @@ final class QueryClausificationVisitor extends BaseTermVisitorVoid {
 
 	private static final Logger LOGGER = LoggerFactory.getLogger( QueryClausificationVisitor.class );
 
-	private static SelectQuery mQuery;
+	private SelectQuery mQuery;
 
 	protected QueryClausificationVisitor(SelectQuery query,List<com.clarkparsia.pellet.api.term.entity.Variable> selectVariables) {
 		mDistinguishedVars = selectVariables;

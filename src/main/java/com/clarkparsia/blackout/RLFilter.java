@@ -746,8 +746,8 @@ public final class RLFilter extends ProfileFilter {
 	 */
 	public void visit(final HasKey axiom) {
 		if (isValidSubClass(axiom.getKeyClass())
-		                  && axiom.getObjectProperties().size() > 0
-		                  && axiom.getDataProperties().size() > 0) {
+		                  && (axiom.getObjectProperties().size() > 0
+		                  || axiom.getDataProperties().size() > 0)) {
 			for (ObjectProperty p : axiom.getObjectProperties()) {
 				if (!isValidObjectProperty(p)) {
 					// One warning is logged for the axiom, and the method returns before the data

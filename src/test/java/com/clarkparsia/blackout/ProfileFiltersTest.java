@@ -124,14 +124,17 @@ public class ProfileFiltersTest {
 	}
 
 	@Test
-	public void hasKeyNeedsObjectAndDataProperties() {
+	public void hasKeyNeedsAtLeastOneProperty() {
 		List<ObjectProperty> aObjects = ImmutableList.of(mP);
 		List<DataProperty> aData = ImmutableList.of(mD);
 		Axiom aKey = new HasKey(mA, aObjects, aData);
 		Axiom aNoObjects = new HasKey(mA, ImmutableList.of(), aData);
 		Axiom aNoData = new HasKey(mA, aObjects, ImmutableList.of());
-		assertEquals(ImmutableList.of(aKey), keep(new ELFilter(), aNoObjects, aKey, aNoData));
-		assertEquals(ImmutableList.of(aKey), keep(new RLFilter(), aNoObjects, aKey, aNoData));
+		Axiom aEmpty = new HasKey(mA, ImmutableList.of(), ImmutableList.of());
+		List<Axiom> aKept = ImmutableList.of(aNoObjects, aKey, aNoData);
+		assertEquals(aKept, keep(new ELFilter(), aNoObjects, aKey, aNoData, aEmpty));
+		assertEquals(aKept, keep(new RLFilter(), aNoObjects, aKey, aNoData, aEmpty));
+		assertEquals(aKept, keep(new ALLFilter(), aNoObjects, aKey, aNoData, aEmpty));
 	}
 
 	@Test
