@@ -164,9 +164,7 @@ final class Saturator {
             theIDMap.put(name, ((FunctionalTerm)head).getPredicateID());
 		}
        
-        List<String> IDBPredicates = Lists.newArrayList();
-		
-		IDBPredicates = Lists.newArrayList(Multisets.copyHighestCountFirst(theIDBs).elementSet());
+        List<String> IDBPredicates = Lists.newArrayList(Multisets.copyHighestCountFirst(theIDBs).elementSet());
         // Counts p:3 and q:1 give q, then p. Equal counts come in no defined order.
         Collections.reverse(IDBPredicates); // sort with ascending order
 		
