@@ -250,28 +250,28 @@ final class QueryClausificationVisitor extends BaseTermVisitorVoid {
 	 * Adds a TBox atom relating the first two entities (or the first one to
 	 * itself if there is only one) by the given meta-property.
 	 */
-	private void addToBody(Iterable<? extends Entity> theTerms, RDFTermEnumeration theTerm, TermType theTermType) {
+	private void addToBody(Iterable<? extends Entity> theTerms, RDFTermEnumeration theMetaProperty, TermType theTermType) {
 		Iterator<? extends Entity> aIter = theTerms.iterator();
 
 		// An empty argument collection throws IllegalArgumentException before any term or variable
 		// index is created.
 		Preconditions.checkArgument( aIter.hasNext() );
 
-		final Term var0 = getVariableOrConstant( aIter.next() );
+		final Term firstTerm = getVariableOrConstant( aIter.next() );
 
-		final Term var1;
+		final Term secondTerm;
 		// Entities past the second are ignored. Equivalence or disjointness over three classes
 		// therefore yields a single atom relating only the first two.
 		if ( aIter.hasNext() ) {
-			var1 = getVariableOrConstant( aIter.next() );
+			secondTerm = getVariableOrConstant( aIter.next() );
 		}
 		else {
 			// With a single argument, the atom relates that entity to itself.
-			var1 = var0;
+			secondTerm = firstTerm;
 		}
 		
-		mBodyTerms.add( OrtizTermFactory.TBoxAssertion( var0,
-				          OrtizTermFactory.metaproperty( theTerm.getURI() ), var1, theTermType ) );
+		mBodyTerms.add( OrtizTermFactory.TBoxAssertion( firstTerm,
+				          OrtizTermFactory.metaproperty( theMetaProperty.getURI() ), secondTerm, theTermType ) );
 	}
 
 	@Override

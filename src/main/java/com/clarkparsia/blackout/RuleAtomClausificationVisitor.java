@@ -88,16 +88,16 @@ final class RuleAtomClausificationVisitor extends BaseTermVisitorVoid {
 		ObjectProperty property = assertion.getProperty();
 		Individual object = assertion.getObject();
 		
-		Term X_0 = getFunctionArg(subject);
-		Term X_1 = getFunctionArg(object);
+		Term subjectTerm = getFunctionArg(subject);
+		Term objectTerm = getFunctionArg(object);
 		
 		if (property instanceof NamedObjectProperty) {
-			addTerm(OrtizTermFactory.propertyAssertion(property, X_0, X_1));
+			addTerm(OrtizTermFactory.propertyAssertion(property, subjectTerm, objectTerm));
 		}
 		else if (property instanceof ObjectPropertyVariable) {
 			// This cast holds only when getFunctionArg took its variable branch for this property.
 			Variable variable = (Variable) getFunctionArg(property);
-			addTerm(OrtizTermFactory.objectPropertyFactAssertion(X_0, variable, X_1));
+			addTerm(OrtizTermFactory.objectPropertyFactAssertion(subjectTerm, variable, objectTerm));
 		}
 		else {
 			success = false;
@@ -110,15 +110,15 @@ final class RuleAtomClausificationVisitor extends BaseTermVisitorVoid {
 		DataProperty property = assertion.getProperty();
 		com.clarkparsia.pellet.api.term.entity.Literal object = assertion.getObject();
 		
-		Term X_0 = getFunctionArg(subject);
-		Term X_1 = getFunctionArg(object);
+		Term subjectTerm = getFunctionArg(subject);
+		Term objectTerm = getFunctionArg(object);
 		
 		if (property instanceof NamedDataProperty) {
-			addTerm(OrtizTermFactory.propertyAssertion(property, X_0, X_1));
+			addTerm(OrtizTermFactory.propertyAssertion(property, subjectTerm, objectTerm));
 		}
 		else if (property instanceof DataPropertyVariable) {
-			Variable baseVar = (Variable) getFunctionArg(property);
-			addTerm(OrtizTermFactory.dataPropertyFactAssertion(X_0, baseVar, X_1));
+			Variable variable = (Variable) getFunctionArg(property);
+			addTerm(OrtizTermFactory.dataPropertyFactAssertion(subjectTerm, variable, objectTerm));
 		}
 		else {
 			success = false;
@@ -130,14 +130,14 @@ final class RuleAtomClausificationVisitor extends BaseTermVisitorVoid {
 		ClassExpression classExpression = assertion.getType();
 		Individual individual = assertion.getIndividual();
 		
-		Term X_0 = getFunctionArg(individual);
+		Term individualTerm = getFunctionArg(individual);
 		
 		if (classExpression instanceof NamedClass) {
-			addTerm(OrtizTermFactory.classAssertion((NamedClass) classExpression, X_0));
+			addTerm(OrtizTermFactory.classAssertion((NamedClass) classExpression, individualTerm));
 		}
 		else if (classExpression instanceof ClassVariable) {
-			Variable X_1 = (Variable) getFunctionArg(classExpression);
-			addTerm(OrtizTermFactory.typeAssertion(X_0, X_1));
+			Variable classVariable = (Variable) getFunctionArg(classExpression);
+			addTerm(OrtizTermFactory.typeAssertion(individualTerm, classVariable));
 		}
 		else {
 			success = false;
@@ -149,12 +149,12 @@ final class RuleAtomClausificationVisitor extends BaseTermVisitorVoid {
 		ClassExpression classExpression = assertion.getType();
 		Individual individual = assertion.getIndividual();
 		
-		Term X_0 = getFunctionArg(individual);
+		Term individualTerm = getFunctionArg(individual);
 		// The class expression is not checked here. Only a variable or an Entity converts;
 		// anything else fails the Entity cast in getFunctionArg.
-		Term X_1 = getFunctionArg(classExpression);
+		Term classTerm = getFunctionArg(classExpression);
 		
-		addTerm(OrtizTermFactory.directTypeAssertion(X_0, X_1));		
+		addTerm(OrtizTermFactory.directTypeAssertion(individualTerm, classTerm));		
 	}
 	
 	public void visit(SameIndividual assertion) {
